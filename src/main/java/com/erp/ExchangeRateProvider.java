@@ -19,7 +19,7 @@ public class ExchangeRateProvider {
 	public double getRate(String fromCurrency, String toCurrency) {
 		try {
 			// Currency codes are lowercased for the URL path; the key travels in the query string.
-			URL url = new URL("https://www.exchangerate-api.com/" + fromCurrency.toLowerCase() + "/" + toCurrency.toLowerCase() + "/1?k=" + apiKey);
+			URL url = new URL(System.getProperty("erp.url", "https://www.exchangerate-api.com/") + fromCurrency.toLowerCase() + "/" + toCurrency.toLowerCase() + "/1?k=" + apiKey);
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
 				// Only the first line of the response is read and parsed.
 				String answer = in.readLine();
